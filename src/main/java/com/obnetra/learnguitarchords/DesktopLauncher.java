@@ -1,0 +1,16 @@
+package com.obnetra.learnguitarchords;
+
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+
+/**
+ * Desktop start: the game in a 480x800 window, with no platform hooks.
+ */
+public class DesktopLauncher {
+	public static void main(String[] arg) {
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("Learn Guitar Chords");
+		config.setWindowedMode(480, 800);
+		new Lwjgl3Application(new LearnGuitarChords(null), config);
+	}
+}

@@ -41,6 +41,7 @@ public class GameHarness {
 	static {
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, new HeadlessApplicationConfiguration()) {
+			/** Reads the saved file afresh on every call, as a new start of the game would. */
 			@Override
 			public Preferences getPreferences(String name) {
 				return new HeadlessPreferences(new HeadlessFileHandle(PREFS, Files.FileType.Absolute));
@@ -136,7 +137,6 @@ public class GameHarness {
 	GameHarness() {
 		PREFS.delete();
 		Settings.prefs = Gdx.app.getPreferences(".learnchords");
-		Settings.load();
 		start(listener);
 	}
 

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
-import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 
 import org.junit.Test;
 
@@ -23,7 +21,7 @@ public class MenusTest {
 	GameHarness h = new GameHarness();
 
 	static boolean saved(String key) {
-		return new HeadlessPreferences(new HeadlessFileHandle(GameHarness.PREFS, Files.FileType.Absolute)).getBoolean(key, false);
+		return Gdx.app.getPreferences(".learnchords").getBoolean(key, false);
 	}
 
 	@Test
@@ -57,7 +55,7 @@ public class MenusTest {
 		Settings.chosen = Settings.german = Settings.ads1 = false;
 		Settings.vibrateEnabled = Settings.secondRun = true;
 
-		Settings.prefs = new HeadlessPreferences(new HeadlessFileHandle(GameHarness.PREFS, Files.FileType.Absolute));
+		Settings.prefs = Gdx.app.getPreferences(".learnchords");
 		h.start(GameHarness.listener);
 		assertTrue(Settings.chosen && Settings.german && Settings.ads1);
 		assertFalse(Settings.vibrateEnabled || Settings.secondRun);

@@ -59,8 +59,8 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
             MediationError error = new MediationError(PresageInterstitialAdapter.this, MediationError.ErrorType.UNKNOWN,
                     Integer.toString(errorCode));
 
-            // Once show() has run, showRequested stays true. Every later error then goes to the
-            // show-error listener and none goes to onAdLoadFailed.
+            // show() sets showRequested and load() clears it, so an error goes to the listener of
+            // the call that came last.
             if (showRequested && PresageInterstitialAdapter.this.interstitialListener != null) {
                 PresageInterstitialAdapter.this.interstitialListener.onAdShowError(PresageInterstitialAdapter.this, error);
             }
@@ -176,6 +176,7 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
     @Override
     public void load() {
         loadRequested = true;
+        showRequested = false;
         Presage.getInstance().loadInterstitial(this.adHandler);
     }
 

@@ -75,8 +75,8 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
                     Integer.toString(errorCode)
             );
 
-            // After any show() call, showRequested never goes back to false. All later errors,
-            // including those from a new load, are reported as show errors.
+            // show() sets showRequested and load() clears it, so an error from a new load is
+            // reported as a load failure.
             if (showRequested && PresageRewardedInterstitialAdapter.this.interstitialListener != null) {
                 PresageRewardedInterstitialAdapter.this.interstitialListener.onAdShowError(PresageRewardedInterstitialAdapter.this, error);
             }
@@ -180,6 +180,7 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
     @Override
     public void load() {
         loadRequested = true;
+        showRequested = false;
         Presage.getInstance().loadInterstitial(this.adHandler);
     }
 

@@ -1,6 +1,7 @@
 package com.obnetra.learnguitarchords;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -141,17 +142,25 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 	@Override
 	public void rate() {
 		// The market: scheme needs an app that handles it. Without one, startActivity throws
-		// ActivityNotFoundException.
+		// ActivityNotFoundException, and the tap does nothing.
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device.
+		}
 	}
 
 	@Override
 	public void removeAds() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords.adfree"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device.
+		}
 
 	}
 
@@ -159,7 +168,11 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 	public void moreChords() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords.advanced"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device.
+		}
 	}
 
 	@Override
@@ -167,7 +180,11 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitar"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device.
+		}
 	}
 
 	@Override
@@ -175,7 +192,11 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnpianochords"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device.
+		}
 	}
 
 	@Override

@@ -85,6 +85,13 @@ public class LearnGuitarChordsAndroidTest {
 			assertEquals(Intent.ACTION_VIEW, view.getAction());
 			assertEquals("market://details?id=" + ids[i], view.getDataString());
 		}
+
+		// A device with no store app: the taps change nothing, and the game goes on.
+		Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+		for (Runnable hook : hooks) {
+			hook.run();
+		}
+		assertNull(shadow.getNextStartedActivity());
 	}
 
 	@Test

@@ -186,7 +186,7 @@ public class InstructionsScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
     }
 
     @Override
@@ -204,7 +204,8 @@ public class InstructionsScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class LanguageMenu implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 	@Override
@@ -241,7 +241,8 @@ public class LanguageMenu implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override

@@ -410,7 +410,7 @@ public class LearnA7RScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
 	}
 
 	/**
@@ -431,7 +431,8 @@ public class LearnA7RScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-		
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
       

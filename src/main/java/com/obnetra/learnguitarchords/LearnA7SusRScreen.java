@@ -328,7 +328,7 @@ public class LearnA7SusRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
 	}
 
 	/**
@@ -348,7 +348,8 @@ public class LearnA7SusRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-		
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
       

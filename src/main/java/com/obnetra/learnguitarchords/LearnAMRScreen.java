@@ -389,7 +389,7 @@ public class LearnAMRScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
     }
 
     /**
@@ -409,7 +409,8 @@ public class LearnAMRScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -368,7 +368,7 @@ public class LearnB7RScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 	@Override
@@ -384,6 +384,8 @@ public class LearnB7RScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override

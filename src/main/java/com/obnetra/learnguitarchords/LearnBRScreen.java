@@ -342,6 +342,7 @@ public class LearnBRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 
 	@Override
@@ -358,6 +359,8 @@ public class LearnBRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override

@@ -360,6 +360,7 @@ public class LearnC9RScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
     /**
@@ -378,6 +379,8 @@ public class LearnC9RScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -100,13 +100,18 @@ public class LearnCRScreen implements Screen, ApplicationListener {
 	public void resume() {}
 
 	@Override
-	public void dispose() {}
+	public void dispose() {
+		batcher.dispose();
+	}
 
 	@Override
 	public void show() {}
 
 	@Override
-	public void hide() {}
+	public void hide() {
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
+	}
 
 	/**
 	 * Each hit flag lets its strip sound once; hitting a strip clears its own flag and re-arms the

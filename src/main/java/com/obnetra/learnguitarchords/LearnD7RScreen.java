@@ -255,6 +255,7 @@ public class LearnD7RScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
     /**
@@ -274,7 +275,8 @@ public class LearnD7RScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-        
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -316,7 +316,9 @@ public class LearnDRScreen implements Screen, ApplicationListener {
     public void resume() { }
 
     @Override
-    public void dispose() { }
+    public void dispose() {
+        batcher.dispose();
+    }
 
     /**
      * The Screen render drives each frame: input and state first, then drawing.
@@ -334,7 +336,8 @@ public class LearnDRScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-        
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -326,6 +326,7 @@ public class LearnDSusRScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
     @Override
@@ -338,6 +339,8 @@ public class LearnDSusRScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -334,6 +334,7 @@ public class LearnE7RScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose () {
+        batcher.dispose();
     }
     
     @Override
@@ -353,6 +354,8 @@ public class LearnE7RScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -348,7 +348,8 @@ public class LearnERScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -363,7 +364,7 @@ public class LearnERScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}	
 
 	@Override

@@ -292,7 +292,8 @@ public class LearnF7RScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -307,7 +308,7 @@ public class LearnF7RScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}	
 
 	@Override

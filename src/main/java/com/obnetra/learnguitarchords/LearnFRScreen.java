@@ -372,7 +372,7 @@ public class LearnFRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 	@Override
@@ -405,7 +405,8 @@ public class LearnFRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 }

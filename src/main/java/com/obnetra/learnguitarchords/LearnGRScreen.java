@@ -370,6 +370,7 @@ public class LearnGRScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose () {
+        batcher.dispose();
     }
 
     @Override
@@ -382,6 +383,8 @@ public class LearnGRScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide () {
+        // Replaced screens still draw the frame they were left in, so the batch goes after it.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

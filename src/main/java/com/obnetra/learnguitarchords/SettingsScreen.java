@@ -474,7 +474,7 @@ public class SettingsScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 	@Override
@@ -489,7 +489,8 @@ public class SettingsScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// Replaced screens still draw the frame they were left in, so the batch goes after it.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override

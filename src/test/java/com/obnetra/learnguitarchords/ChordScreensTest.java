@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Screen;
 
 import org.junit.Test;
@@ -113,5 +114,21 @@ public class ChordScreensTest {
 		assertEquals(Collections.singletonList("intF7A7s"), hooks);
 		assertFalse(Settings.ads1);
 		assertTrue(h.screen() instanceof LearnBMRScreen);
+	}
+
+	@Test
+	public void eachScreenFreesItsBatchAfterTheFrameItIsLeftIn() throws Exception {
+		for (Class<?> type : Arrays.asList(CRTScreen.class, LearnA7RScreen.class, LearnA7SusRScreen.class,
+				LearnAMRScreen.class, LearnARScreen.class, LearnB7RScreen.class, LearnBMRScreen.class, LearnBRScreen.class,
+				LearnC7RScreen.class, LearnC9RScreen.class, LearnCRScreen.class, LearnD7RScreen.class, LearnDMRScreen.class,
+				LearnDRScreen.class, LearnDSusRScreen.class, LearnE7RScreen.class, LearnEM7RScreen.class,
+				LearnEMRScreen.class, LearnERScreen.class, LearnF7RScreen.class, LearnFMRScreen.class, LearnFRScreen.class,
+				LearnG7RScreen.class, LearnGRScreen.class)) {
+			open((Screen) type.getConstructor(Game.class, LearnGuitarChords.DialogListener.class)
+					.newInstance(h.game, GameHarness.listener));
+			int deleted = GameHarness.programsDeleted;
+			h.tap(BACK, TOP);
+			assertEquals(type.getSimpleName(), deleted + 1, GameHarness.programsDeleted);
+		}
 	}
 }

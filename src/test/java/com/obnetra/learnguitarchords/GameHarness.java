@@ -35,12 +35,14 @@ public class GameHarness {
 	static final List<String> played = new ArrayList<>();
 	static final List<Integer> vibrations = new ArrayList<>();
 	static final List<String> hooks = new ArrayList<>();
-	static int touchX = -1, touchY = -1, key = -1;
+	static int touchX = -1, touchY = -1, key = -1, programsDeleted;
 	static boolean justTouched;
 
 	static {
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.updatesPerSecond = -1; // the frames are run below, one by one
 		new HeadlessApplication(new ApplicationAdapter() {
-		}, new HeadlessApplicationConfiguration()) {
+		}, config) {
 			/** Reads the saved file afresh on every call, as a new start of the game would. */
 			@Override
 			public Preferences getPreferences(String name) {
@@ -71,6 +73,9 @@ public class GameHarness {
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
 				(proxy, method, args) -> {
 					String name = method.getName();
+					if (name.equals("glDeleteProgram")) {
+						programsDeleted++;
+					}
 					if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
 						int pname = (Integer) args[1];
 						((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
@@ -163,6 +168,7 @@ public class GameHarness {
 
 	void frames(int n) {
 		for (int i = 0; i < n; i++) {
+			((HeadlessApplication) Gdx.app).executeRunnables();
 			game.render();
 		}
 	}

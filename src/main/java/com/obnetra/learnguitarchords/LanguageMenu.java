@@ -179,6 +179,7 @@ public class LanguageMenu implements Screen, ApplicationListener {
 
 	public void draw(float deltaTime) {
 		GL20 gl = Gdx.gl;
+		time += deltaTime;
 		
 		if(time > 0 && time < .1){batcher.setColor(1, 1, 1, 0);}
 

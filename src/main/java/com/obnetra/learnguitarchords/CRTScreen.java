@@ -53,8 +53,7 @@ public class CRTScreen implements Screen, ApplicationListener {
 		b2Bounds = new Rectangle(205, 0, 44, 800);
 		e3Bounds = new Rectangle(250, 0, 55, 800);
 		
-		// Buttons are 64 high and stacked downwards from 662, while em starts at 90 and overlaps
-		// am for y 150..154.
+		// Buttons are 64 high and stacked downwards from 662 to em at 86, where each is drawn.
 		crBounds = new Rectangle(352, 662, 128, 64);
 		aBounds = new Rectangle(352, 598, 128, 64);
 		eBounds = new Rectangle(352, 534, 128, 64);
@@ -64,7 +63,7 @@ public class CRTScreen implements Screen, ApplicationListener {
 		fBounds = new Rectangle(352, 278, 128, 64);
 		dmBounds = new Rectangle(352, 214, 128, 64);
 		amBounds = new Rectangle(352, 150, 128, 64);
-		emBounds = new Rectangle(352, 90, 128, 64);
+		emBounds = new Rectangle(352, 86, 128, 64);
 		backBounds = new Rectangle(310, 726, 64, 74);
 		nextBounds = new Rectangle(374, 726, 106, 74);
 		
@@ -316,7 +315,7 @@ public class CRTScreen implements Screen, ApplicationListener {
 		}
 
 		// These checks are not exclusive. Every rectangle containing the point calls setScreen and
-		// the last call wins, so a tap at y 150..154 opens the am screen.
+		// the last call wins, so a tap on the edge two buttons share opens the one tested last.
 		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));

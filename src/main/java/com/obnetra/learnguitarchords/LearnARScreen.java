@@ -68,7 +68,7 @@ public class LearnARScreen implements Screen, ApplicationListener {
 		fBounds = new Rectangle(352, 278, 128, 64);
 		dmBounds = new Rectangle(352, 214, 128, 64);
 		amBounds = new Rectangle(352, 150, 128, 64);
-		emBounds = new Rectangle(352, 90, 128, 64);
+		emBounds = new Rectangle(352, 86, 128, 64);
 		backBounds = new Rectangle(310, 800 - 74, 64, 74);
 		// 800 - 426 = 374, so this button spans x 374..480, next to the back button at 310..374.
 		nextBounds = new Rectangle(800 - 426, 800 - 74, 106, 74);

@@ -69,7 +69,7 @@ public class LearnCRScreen implements Screen, ApplicationListener {
 		fBounds = new Rectangle(352, 800 - 522, 128, 64);
 		dmBounds = new Rectangle(352, 800 - 586, 128, 64);
 		amBounds = new Rectangle(352, 800 - 650, 128, 64);
-		emBounds = new Rectangle(352, 800 - 710, 128, 64);
+		emBounds = new Rectangle(352, 800 - 714, 128, 64);
 		backBounds = new Rectangle(310, 800 - 74, 64, 74);
 		nextBounds = new Rectangle(374, 800 - 74, 106, 74);
 

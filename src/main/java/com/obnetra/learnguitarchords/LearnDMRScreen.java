@@ -65,9 +65,7 @@ public class LearnDMRScreen implements Screen, ApplicationListener {
 		fBounds = new Rectangle(352, 662 - 64 * 6, 128, 64);
 		dmrBounds = new Rectangle(352, 662 - 64 * 7, 128, 64);
 		amBounds = new Rectangle(352, 662 - 64 * 8, 128, 64);
-		// em starts at y=90 rather than 662-64*9=86, so its top edge at 154 overlaps am (150–214)
-		// by 4 units. am is tested after em, so am wins in that band.
-		emBounds = new Rectangle(352, 90, 128, 64);
+		emBounds = new Rectangle(352, 662 - 64 * 9, 128, 64);
 		backBounds = new Rectangle(310, 726, 64, 74);
 		nextBounds = new Rectangle(374, 726, 106, 74);
 		touchPoint = new Vector3();

@@ -77,7 +77,7 @@ public class LearnDRScreen implements Screen, ApplicationListener {
         fBounds = new Rectangle(352, 278, 128, 64);
         dmBounds = new Rectangle(352, 214, 128, 64);
         amBounds = new Rectangle(352, 150, 128, 64);
-        emBounds = new Rectangle(352, 90, 128, 64);
+        emBounds = new Rectangle(352, 86, 128, 64);
         backBounds = new Rectangle(310, 726, 64, 74);
         nextBounds = new Rectangle(374, 726, 106, 74);
         touchPoint = new Vector3();

@@ -204,8 +204,7 @@ public class InstructionsScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-        // Replaced screens still draw the frame they were left in, so the batch goes after it.
-        Gdx.app.postRunnable(this::dispose);
+
     }
 
     @Override

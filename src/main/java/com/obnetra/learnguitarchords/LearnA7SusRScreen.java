@@ -348,8 +348,7 @@ public class LearnA7SusRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-		// Replaced screens still draw the frame they were left in, so the batch goes after it.
-		Gdx.app.postRunnable(this::dispose);
+		
 	}
 
       

@@ -412,8 +412,7 @@ public class LearnBMRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-		// Replaced screens still draw the frame they were left in, so the batch goes after it.
-		Gdx.app.postRunnable(this::dispose);
+		
 	}
 
 	@Override

@@ -379,8 +379,6 @@ public class LearnC9RScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-        // Replaced screens still draw the frame they were left in, so the batch goes after it.
-        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

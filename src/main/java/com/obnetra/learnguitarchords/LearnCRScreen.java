@@ -108,10 +108,7 @@ public class LearnCRScreen implements Screen, ApplicationListener {
 	public void show() {}
 
 	@Override
-	public void hide() {
-		// Replaced screens still draw the frame they were left in, so the batch goes after it.
-		Gdx.app.postRunnable(this::dispose);
-	}
+	public void hide() {}
 
 	/**
 	 * Each hit flag lets its strip sound once; hitting a strip clears its own flag and re-arms the

@@ -354,8 +354,6 @@ public class LearnE7RScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-        // Replaced screens still draw the frame they were left in, so the batch goes after it.
-        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override

@@ -454,8 +454,7 @@ public class LearnFMRScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-		// Replaced screens still draw the frame they were left in, so the batch goes after it.
-		Gdx.app.postRunnable(this::dispose);
+
 	}
 
 	@Override

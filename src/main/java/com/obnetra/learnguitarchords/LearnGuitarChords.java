@@ -2,6 +2,8 @@ package com.obnetra.learnguitarchords;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 import java.util.Random;
 
@@ -65,6 +67,19 @@ public class LearnGuitarChords extends Game implements ApplicationListener {
     @Override
     public void render() {
         super.render();
+    }
+
+    /**
+     * Every screen is built anew each time it is opened, so the one left is disposed. It still
+     * draws the frame in which it was left, so that waits for the next frame.
+     */
+    @Override
+    public void setScreen(Screen screen) {
+        Screen left = getScreen();
+        super.setScreen(screen);
+        if (left != null) {
+            Gdx.app.postRunnable(left::dispose);
+        }
     }
 
     @Override

@@ -269,7 +269,7 @@ public class LearnA7RScreen implements Screen, ApplicationListener {
     	                     callback.intA7E7();
     	                 }
                          // Inside this branch ads1 is true, so the toggle always stores false.
-                         Settings.setAds1(Settings.ads1 ? false : true);
+                         Settings.setAds1(!Settings.ads1);
 	                }
             	                     // Back leads to LearnCRScreen whether or not the ads1 branch
             	                     // ran.
@@ -331,7 +331,7 @@ public class LearnA7RScreen implements Screen, ApplicationListener {
     	if (time > .5 && Gdx.input.isKeyPressed(Keys.BACK)){
             if(Settings.ads1){ 
                  callback.intA7E7();
-                 Settings.setAds1(Settings.ads1 ? false : true);
+                 Settings.setAds1(!Settings.ads1);
             }
                                  game.setScreen(new LearnCRScreen(game, callback));
         }else if (time > .5 && Gdx.input.isKeyPressed(Keys.MENU)){

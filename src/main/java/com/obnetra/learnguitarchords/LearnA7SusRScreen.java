@@ -238,7 +238,7 @@ public class LearnA7SusRScreen implements Screen, ApplicationListener {
                     }
 	                if(Settings.ads1){
                         // Inside this branch ads1 is true, so the toggle always stores false.
-                        Settings.setAds1(Settings.ads1 ? false : true);
+                        Settings.setAds1(!Settings.ads1);
 	                }
                      game.setScreen(new LearnBMRScreen(game, callback));
                 }
@@ -262,7 +262,7 @@ public class LearnA7SusRScreen implements Screen, ApplicationListener {
                 callback.intF7A7s();
             }
             if(Settings.ads1){
-            Settings.setAds1(Settings.ads1 ? false : true);
+            Settings.setAds1(!Settings.ads1);
             }
             game.setScreen(new LearnBMRScreen(game, callback));
         }else if (time > .5 && Gdx.input.isKeyPressed(Keys.MENU)){

@@ -253,7 +253,7 @@ public class LearnB7RScreen implements Screen, ApplicationListener {
 					}
 					// ads1 is true inside this branch, so this always clears it and the callback
 					// fires only on the first back press.
-					Settings.setAds1(Settings.ads1 ? false : true);
+					Settings.setAds1(!Settings.ads1);
 				}
 				game.setScreen(new LearnCRScreen(game, callback));
 			}
@@ -308,7 +308,7 @@ public class LearnB7RScreen implements Screen, ApplicationListener {
 		if (time > .5 && Gdx.input.isKeyPressed(Keys.BACK)) {
 			if (Settings.ads1) {
 				callback.intA7E7();
-				Settings.setAds1(Settings.ads1 ? false : true);
+				Settings.setAds1(!Settings.ads1);
 			}
 			game.setScreen(new LearnCRScreen(game, callback));
 		} else if (time > .5 && Gdx.input.isKeyPressed(Keys.MENU)) {

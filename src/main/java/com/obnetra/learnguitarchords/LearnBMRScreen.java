@@ -305,7 +305,7 @@ public class LearnBMRScreen implements Screen, ApplicationListener {
          {
         	 // Same as the other tiles: under this guard the value passed is always true.
         	 if(!Settings.ads1)
-        		 Settings.setAds1(Settings.ads1 ? false : true);
+        		 Settings.setAds1(!Settings.ads1);
         	 game.setScreen(new LearnE7RScreen(game, callback));
          }
          // The next button also waits until the wrapping timer is past 0.5 s.

@@ -260,7 +260,7 @@ public class LearnC7RScreen implements Screen, ApplicationListener {
 					// This runs only while ads1 is true, so it always sets ads1 to false. The
 					// interstitial therefore shows at most once until something sets the flag
 					// again.
-					Settings.setAds1(Settings.ads1 ? false : true);
+					Settings.setAds1(!Settings.ads1);
 				}
 				game.setScreen(new LearnCRScreen(game, callback));
 			}
@@ -326,7 +326,7 @@ public class LearnC7RScreen implements Screen, ApplicationListener {
 		if (time > .5 && Gdx.input.isKeyPressed(Keys.BACK)) {
 			if (Settings.ads1) {
 				callback.intA7E7();
-				Settings.setAds1(Settings.ads1 ? false : true);
+				Settings.setAds1(!Settings.ads1);
 
 			}
 			game.setScreen(new LearnCRScreen(game, callback));

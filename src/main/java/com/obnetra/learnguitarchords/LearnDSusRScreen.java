@@ -208,7 +208,7 @@ public class LearnDSusRScreen implements Screen, ApplicationListener {
                 if (Settings.ads1) {
                     if (callback != null)
                         callback.intBmEm7();
-                    Settings.setAds1(Settings.ads1 ? false : true);
+                    Settings.setAds1(!Settings.ads1);
                 }
                 // These checks are independent ifs, not else-ifs, so each bounds hit below calls
                 // setScreen on its own.
@@ -257,7 +257,7 @@ public class LearnDSusRScreen implements Screen, ApplicationListener {
             if (Settings.ads1) {
                 callback.intBmEm7();
                 // With ads1 true this expression yields false, the same result as the touch path.
-                Settings.setAds1(!Settings.ads1 ? true : false);
+                Settings.setAds1(!Settings.ads1);
             }
             game.setScreen(new LearnCRScreen(game, callback));
         } else if (time > .5 && Gdx.input.isKeyPressed(Input.Keys.MENU)) {

@@ -213,7 +213,7 @@ public class LearnF7RScreen implements Screen, ApplicationListener {
 				// Inside this branch ads1 is true, so the call always stores false. Later back
 				// presses leave it unchanged.
 				if (Settings.ads1){
-					Settings.setAds1(Settings.ads1 ? false : true);}
+					Settings.setAds1(!Settings.ads1);}
 				// Same target as the BACK key in handleInput.
 				game.setScreen(new LearnBMRScreen(game, callback));				
 
@@ -238,7 +238,7 @@ public class LearnF7RScreen implements Screen, ApplicationListener {
 				callback.intF7A7s();
 			}
 			if (Settings.ads1){
-				Settings.setAds1(Settings.ads1 ? false : true);}		
+				Settings.setAds1(!Settings.ads1);}		
 			game.setScreen(new LearnBMRScreen(game, callback));	
 		} else if (time > 0.5 && Gdx.input.isKeyPressed(Keys.MENU)){
 			game.setScreen(new SettingsScreen(game, callback));	

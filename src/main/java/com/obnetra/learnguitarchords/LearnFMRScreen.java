@@ -294,7 +294,7 @@ public class LearnFMRScreen implements Screen, ApplicationListener {
 					}
 					// This only runs while ads1 is true, so the flag is always stored as false.
 					// The back interstitial shows at most once until something sets it again.
-					Settings.setAds1(Settings.ads1 ? false : true);
+					Settings.setAds1(!Settings.ads1);
 				}
 				game.setScreen(new LearnCRScreen(game, callback));
 			}
@@ -369,7 +369,7 @@ public class LearnFMRScreen implements Screen, ApplicationListener {
 				if (callback != null) {
 					callback.intBmEm7();
 				}
-				Settings.setAds1(Settings.ads1 ? false : true);
+				Settings.setAds1(!Settings.ads1);
 			}
 			game.setScreen(new LearnCRScreen(game, callback));
 		} else if (time > .5 && Gdx.input.isKeyPressed(Keys.MENU)) {

@@ -330,7 +330,7 @@ public class LearnDRScreen implements Screen, ApplicationListener {
     }
 
     @Override
-    public void resize(int arg0, int arg1) {
+    public void resize(int width, int height) {
         
     }
 

@@ -42,15 +42,15 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
 
         @Override
         public final void onAdClosed() {
-            if (PresageInterstitialAdapter.this.interstitialListener != null) {
-                PresageInterstitialAdapter.this.interstitialListener.onAdClosed(PresageInterstitialAdapter.this);
+            if (interstitialListener != null) {
+                interstitialListener.onAdClosed(PresageInterstitialAdapter.this);
             }
         }
 
         @Override
         public final void onAdDisplayed() {
-            if (PresageInterstitialAdapter.this.interstitialListener != null) {
-                PresageInterstitialAdapter.this.interstitialListener.onAdShown();
+            if (interstitialListener != null) {
+                interstitialListener.onAdShown();
             }
         }
 
@@ -61,20 +61,20 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
 
             // show() sets showRequested and load() clears it, so an error goes to the listener of
             // the call that came last.
-            if (showRequested && PresageInterstitialAdapter.this.interstitialListener != null) {
-                PresageInterstitialAdapter.this.interstitialListener.onAdShowError(PresageInterstitialAdapter.this, error);
+            if (showRequested && interstitialListener != null) {
+                interstitialListener.onAdShowError(PresageInterstitialAdapter.this, error);
             }
 
-            if (!showRequested && PresageInterstitialAdapter.this.listener != null) {
-                PresageInterstitialAdapter.this.listener.onAdLoadFailed(error);
+            if (!showRequested && listener != null) {
+                listener.onAdLoadFailed(error);
             }
         }
 
         @Override
         public final void onAdFound() {
-            if (PresageInterstitialAdapter.this.listener != null) {
+            if (listener != null) {
                 // Est-ce qu'on est dans l'intervalle de délais ?
-                long rDelay = PresageInterstitialAdapter.remainingDelayMillis();
+                long rDelay = remainingDelayMillis();
 
                 // Example: an ad shown 20 s ago gives rDelay = 51000 - 20000 = 31000 ms.
                 if (rDelay > 0) {
@@ -87,20 +87,20 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
                     // + On indique qu'on n'a plus d'ad
                     MediationError error = new MediationError(PresageInterstitialAdapter.this,
                             MediationError.ErrorType.NO_MORE_INVENTORY);
-                    PresageInterstitialAdapter.this.listener.onAdLoadFailed(error);
+                    listener.onAdLoadFailed(error);
                 } else {
                     // Non : on forward de suite !
-                    PresageInterstitialAdapter.this.listener.onAdLoaded();
+                    listener.onAdLoaded();
                 }
             }
         }
 
         @Override
         public final void onAdNotFound() {
-            if (PresageInterstitialAdapter.this.listener != null) {
+            if (listener != null) {
                 MediationError error = new MediationError(PresageInterstitialAdapter.this,
                         MediationError.ErrorType.NO_MORE_INVENTORY);
-                PresageInterstitialAdapter.this.listener.onAdLoadFailed(error);
+                listener.onAdLoadFailed(error);
             }
         }
     };
@@ -123,12 +123,12 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
      */
     private static long remainingDelayMillis() {
         long now = System.currentTimeMillis();
-        long intervalFromLastShow = now - PresageInterstitialAdapter.lastShowTimeMillis;
+        long intervalFromLastShow = now - lastShowTimeMillis;
 
-        if (intervalFromLastShow > PresageInterstitialAdapter.maxDelayMillis) {
+        if (intervalFromLastShow > maxDelayMillis) {
             return 0L;
         } else {
-            return PresageInterstitialAdapter.maxDelayMillis - intervalFromLastShow;
+            return maxDelayMillis - intervalFromLastShow;
         }
     }
 
@@ -187,8 +187,8 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
     @Override
     public boolean isLoaded() {
         // Si un load est demandé ET qu'on est pas dans la plage de délais entre deux interstitiels
-        return (this.loadRequested && 0 >= PresageInterstitialAdapter.remainingDelayMillis()) ?
-                Presage.getInstance().isInterstitialLoaded() : false;
+        return this.loadRequested && 0 >= remainingDelayMillis()
+                && Presage.getInstance().isInterstitialLoaded();
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
 
     @Override
     public MediationAdapter getAdapter() {
-        return PresageInterstitialAdapter.this.adapter;
+        return adapter;
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class PresageInterstitialAdapter implements InterstitialAdapter {
         this.showRequested = true;
         // This is recorded before the show call, so the delay window starts even if showing then
         // fails.
-        PresageInterstitialAdapter.lastShowTimeMillis = System.currentTimeMillis();
+        lastShowTimeMillis = System.currentTimeMillis();
         Presage.getInstance().showInterstitial(adHandler);
     }
 

@@ -52,18 +52,18 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
 
         @Override
         public final void onAdClosed() {
-            if (PresageRewardedInterstitialAdapter.this.interstitialListener != null) {
-                PresageRewardedInterstitialAdapter.this.interstitialListener.onAdClosed(PresageRewardedInterstitialAdapter.this);
+            if (interstitialListener != null) {
+                interstitialListener.onAdClosed(PresageRewardedInterstitialAdapter.this);
             }
         }
 
         @Override
         public final void onAdDisplayed() {
-            if (PresageRewardedInterstitialAdapter.this.interstitialListener != null) {
-                PresageRewardedInterstitialAdapter.this.interstitialListener.onAdShown();
+            if (interstitialListener != null) {
+                interstitialListener.onAdShown();
                 // The reward is granted as soon as the ad is displayed, right after onAdShown. No
                 // completion signal is awaited.
-                PresageRewardedInterstitialAdapter.this.interstitialListener.onAdRewarded();
+                interstitialListener.onAdRewarded();
             }
         }
 
@@ -77,20 +77,20 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
 
             // show() sets showRequested and load() clears it, so an error from a new load is
             // reported as a load failure.
-            if (showRequested && PresageRewardedInterstitialAdapter.this.interstitialListener != null) {
-                PresageRewardedInterstitialAdapter.this.interstitialListener.onAdShowError(PresageRewardedInterstitialAdapter.this, error);
+            if (showRequested && interstitialListener != null) {
+                interstitialListener.onAdShowError(PresageRewardedInterstitialAdapter.this, error);
             }
 
-            if (!showRequested && PresageRewardedInterstitialAdapter.this.listener != null) {
-                PresageRewardedInterstitialAdapter.this.listener.onAdLoadFailed(error);
+            if (!showRequested && listener != null) {
+                listener.onAdLoadFailed(error);
             }
         }
 
         @Override
         public final void onAdFound() {
-            if (PresageRewardedInterstitialAdapter.this.listener != null) {
+            if (listener != null) {
                 // Est-ce qu'on est dans l'intervalle de délais ?
-                long rDelay = PresageRewardedInterstitialAdapter.remainingDelayMillis();
+                long rDelay = remainingDelayMillis();
 
                 // Example: an ad shown 10 s ago gives rDelay = 51000 - 10000 = 41000 ms. The
                 // listener first sees NO_MORE_INVENTORY, then onAdLoaded after that wait.
@@ -104,20 +104,20 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
                     // + On indique qu'on n'a plus d'ad
                     MediationError error = new MediationError(PresageRewardedInterstitialAdapter.this,
                             MediationError.ErrorType.NO_MORE_INVENTORY);
-                    PresageRewardedInterstitialAdapter.this.listener.onAdLoadFailed(error);
+                    listener.onAdLoadFailed(error);
                 } else {
                     // Non : on forward de suite !
-                    PresageRewardedInterstitialAdapter.this.listener.onAdLoaded();
+                    listener.onAdLoaded();
                 }
             }
         }
 
         @Override
         public final void onAdNotFound() {
-            if (PresageRewardedInterstitialAdapter.this.listener != null) {
+            if (listener != null) {
                 MediationError error = new MediationError(PresageRewardedInterstitialAdapter.this,
                         MediationError.ErrorType.NO_MORE_INVENTORY);
-                PresageRewardedInterstitialAdapter.this.listener.onAdLoadFailed(error);
+                listener.onAdLoadFailed(error);
             }
         }
     };
@@ -128,12 +128,12 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
      */
     private static long remainingDelayMillis() {
         long now = System.currentTimeMillis();
-        long intervalFromLastShow = now - PresageRewardedInterstitialAdapter.lastShowTimeMillis;
+        long intervalFromLastShow = now - lastShowTimeMillis;
 
-        if (intervalFromLastShow > PresageRewardedInterstitialAdapter.maxDelayMillis) {
+        if (intervalFromLastShow > maxDelayMillis) {
             return 0L;
         } else {
-            return PresageRewardedInterstitialAdapter.maxDelayMillis - intervalFromLastShow;
+            return maxDelayMillis - intervalFromLastShow;
         }
     }
 
@@ -190,8 +190,8 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
     @Override
     public boolean isLoaded() {
         // Si un load est demandé ET qu'on est pas dans la plage de délais entre deux interstitiels
-        return (this.loadRequested && 0 >= PresageRewardedInterstitialAdapter.remainingDelayMillis()) ?
-                Presage.getInstance().isInterstitialLoaded() : false;
+        return this.loadRequested && 0 >= remainingDelayMillis()
+                && Presage.getInstance().isInterstitialLoaded();
     }
 
     @Override
@@ -201,14 +201,14 @@ public final class PresageRewardedInterstitialAdapter implements RewardedInterst
 
     @Override
     public MediationAdapter getAdapter() {
-        return PresageRewardedInterstitialAdapter.this.adapter;
+        return adapter;
     }
 
     @Override
     public void show() {
         this.showRequested = true;
         // The time is stamped before showing, so the window starts even when the show fails.
-        PresageRewardedInterstitialAdapter.lastShowTimeMillis = System.currentTimeMillis();
+        lastShowTimeMillis = System.currentTimeMillis();
         Presage.getInstance().showInterstitial(adHandler);
     }
 

@@ -139,12 +139,11 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 		startActivity(Intent.createChooser(intent, ""));
 	}
 
-	@Override
-	public void rate() {
-		// The market: scheme needs an app that handles it. Without one, startActivity throws
-		// ActivityNotFoundException, and the tap does nothing.
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords"));
+	/**
+	 * The market: scheme needs an app that handles it. Without one, startActivity throws
+	 * ActivityNotFoundException, and the tap does nothing.
+	 */
+	private void startIfHandled(Intent intent) {
 		try {
 			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
@@ -153,14 +152,17 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 	}
 
 	@Override
+	public void rate() {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords"));
+		startIfHandled(intent);
+	}
+
+	@Override
 	public void removeAds() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords.adfree"));
-		try {
-			startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			// No store app on this device.
-		}
+		startIfHandled(intent);
 
 	}
 
@@ -168,11 +170,7 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 	public void moreChords() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitarchords.advanced"));
-		try {
-			startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			// No store app on this device.
-		}
+		startIfHandled(intent);
 	}
 
 	@Override
@@ -180,11 +178,7 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnguitar"));
-		try {
-			startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			// No store app on this device.
-		}
+		startIfHandled(intent);
 	}
 
 	@Override
@@ -192,11 +186,7 @@ public class LearnGuitarChordsAndroid extends AndroidApplication implements Lear
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.obnetra.learnpianochords"));
-		try {
-			startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			// No store app on this device.
-		}
+		startIfHandled(intent);
 	}
 
 	@Override
